@@ -1,7 +1,13 @@
 package com.belbedex.dlxhw.entity;
 
 /**
- * Declares no fields or methods, so instances carry no data.
+ * The logged-in user; its token goes into every request's header.
  */
 public class Person {
+
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
 }

@@ -1,0 +1,15 @@
+package com.belbedex.dlxhw.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The layout binds no views.
+ */
+public class ActivityWelcomeBindingImpl extends ViewDataBinding {
+  public ActivityWelcomeBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+  }
+}

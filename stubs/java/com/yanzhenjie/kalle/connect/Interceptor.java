@@ -1,0 +1,14 @@
+// Stand-in for the Kalle HTTP library (not served by any registry): only the members this app calls, doing real HTTP through OkHttp.
+package com.yanzhenjie.kalle.connect;
+
+import com.yanzhenjie.kalle.Response;
+
+import java.io.IOException;
+
+/**
+ * Configured interceptors run in order; the last chain.proceed() does the HTTP call.
+ */
+public interface Interceptor {
+
+    Response intercept(Chain chain) throws IOException;
+}
