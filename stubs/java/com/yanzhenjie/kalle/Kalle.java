@@ -1,4 +1,4 @@
-// Stand-in for the Kalle HTTP library (not served by any registry): only the members this app calls, doing real HTTP through OkHttp.
+// Stand-in for the Kalle HTTP library (not served here): own code, only what this app calls.
 package com.yanzhenjie.kalle;
 
 import com.yanzhenjie.kalle.download.UrlDownload;
@@ -6,48 +6,36 @@ import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 /**
- * Entry point: global config, GET/POST requests, downloads and cancel-by-tag.
+ * Entry point: the global config, GET and POST requests, downloads and cancelling by tag.
  */
 public final class Kalle {
 
-    private static volatile KalleConfig sConfig;
-
-    private Kalle() {
-    }
+    private static volatile KalleConfig sConfig = KalleConfig.newBuilder().build();
 
     public static void setConfig(KalleConfig config) {
         sConfig = config;
     }
 
-    /** The config set by {@link #setConfig}, or a default one. */
     public static KalleConfig getConfig() {
-        KalleConfig config = sConfig;
-        if (config == null) {
-            synchronized (Kalle.class) {
-                if (sConfig == null) sConfig = KalleConfig.newBuilder().build();
-                config = sConfig;
-            }
-        }
-        return config;
+        return sConfig;
     }
 
     public static SimpleUrlRequest.Api get(Url url) {
-        return new SimpleUrlRequest.Api(url, RequestMethod.GET);
+        return new SimpleUrlRequest.Api(url.toString(), RequestMethod.GET);
     }
 
     public static SimpleBodyRequest.Api post(String url) {
         return new SimpleBodyRequest.Api(url, RequestMethod.POST);
     }
 
-    /** Cancels every running request/download whose tag equals the given one. */
+    /**
+     * Cancels every running request and download whose tag equals the given one.
+     */
     public static void cancel(Object tag) {
-        Task.cancelByTag(tag);
+        Task.cancel(tag);
     }
 
     public static class Download {
-
-        private Download() {
-        }
 
         public static UrlDownload.Api get(String url) {
             return new UrlDownload.Api(url);

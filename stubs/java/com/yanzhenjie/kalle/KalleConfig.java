@@ -1,4 +1,4 @@
-// Stand-in for the Kalle HTTP library (not served by any registry): only the members this app calls, doing real HTTP through OkHttp.
+// Stand-in for the Kalle HTTP library (not served here): own code, only what this app calls.
 package com.yanzhenjie.kalle;
 
 import com.yanzhenjie.kalle.connect.Interceptor;
@@ -6,7 +6,6 @@ import com.yanzhenjie.kalle.connect.Network;
 import com.yanzhenjie.kalle.simple.Converter;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -16,94 +15,56 @@ public class KalleConfig {
         return new Builder();
     }
 
-    private final ConnectFactory connectFactory;
-    private final int connectTimeout;
-    private final int readTimeout;
-    private final Network network;
-    private final List<Interceptor> interceptors;
-    private final Converter converter;
+    OkHttpConnectFactory connectFactory = OkHttpConnectFactory.newBuilder().build();
+    long connectTimeoutMillis = 10_000;
+    long readTimeoutMillis = 10_000;
+    /**
+     * Null: always available.
+     */
+    Network network;
+    final List<Interceptor> interceptors = new ArrayList<>();
+    Converter converter;
 
-    private KalleConfig(Builder b) {
-        this.connectFactory = b.connectFactory != null ? b.connectFactory : OkHttpConnectFactory.newBuilder().build();
-        this.connectTimeout = b.connectTimeout;
-        this.readTimeout = b.readTimeout;
-        this.network = b.network;
-        this.interceptors = Collections.unmodifiableList(new ArrayList<>(b.interceptors));
-        this.converter = b.converter;
-    }
-
-    public ConnectFactory connectFactory() {
-        return connectFactory;
-    }
-
-    /** Milliseconds. */
-    public int connectTimeout() {
-        return connectTimeout;
-    }
-
-    /** Milliseconds. */
-    public int readTimeout() {
-        return readTimeout;
-    }
-
-    /** May be null (always available). */
-    public Network network() {
-        return network;
-    }
-
-    public List<Interceptor> interceptors() {
-        return interceptors;
-    }
-
-    /** May be null. */
     public Converter converter() {
         return converter;
     }
 
     public static class Builder {
 
-        private ConnectFactory connectFactory;
-        private int connectTimeout = 10_000;
-        private int readTimeout = 10_000;
-        private Network network;
-        private final List<Interceptor> interceptors = new ArrayList<>();
-        private Converter converter;
+        private final KalleConfig config = new KalleConfig();
 
-        private Builder() {
-        }
-
-        public Builder connectFactory(ConnectFactory factory) {
-            this.connectFactory = factory;
+        public Builder connectFactory(OkHttpConnectFactory factory) {
+            config.connectFactory = factory;
             return this;
         }
 
         public Builder connectionTimeout(int timeout, TimeUnit unit) {
-            this.connectTimeout = (int) unit.toMillis(timeout);
+            config.connectTimeoutMillis = unit.toMillis(timeout);
             return this;
         }
 
         public Builder readTimeout(int timeout, TimeUnit unit) {
-            this.readTimeout = (int) unit.toMillis(timeout);
+            config.readTimeoutMillis = unit.toMillis(timeout);
             return this;
         }
 
         public Builder network(Network network) {
-            this.network = network;
+            config.network = network;
             return this;
         }
 
         public Builder addInterceptor(Interceptor interceptor) {
-            this.interceptors.add(interceptor);
+            config.interceptors.add(interceptor);
             return this;
         }
 
         public Builder converter(Converter converter) {
-            this.converter = converter;
+            config.converter = converter;
             return this;
         }
 
         public KalleConfig build() {
-            return new KalleConfig(this);
+            return config;
         }
     }
 }

@@ -1,54 +1,53 @@
-// Stand-in for the Kalle HTTP library (not served by any registry): only the members this app calls, doing real HTTP through OkHttp.
+// Stand-in for the Kalle HTTP library (not served here): own code, only what this app calls.
 package com.yanzhenjie.kalle;
 
-import java.util.AbstractMap;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 /**
- * Ordered key/value pairs (duplicates allowed).
+ * Ordered key/value pairs.
  */
-public class Params implements Iterable<Map.Entry<String, String>> {
+public class Params {
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
-    private final List<Map.Entry<String, String>> entries;
+    private final List<String[]> entries;
 
-    private Params(List<Map.Entry<String, String>> entries) {
-        this.entries = Collections.unmodifiableList(new ArrayList<>(entries));
+    private Params(List<String[]> entries) {
+        this.entries = entries;
     }
 
-    @Override
-    public Iterator<Map.Entry<String, String>> iterator() {
-        return entries.iterator();
-    }
-
-    /** name=value pairs joined by '&', names and values URL-encoded (UTF-8). */
+    /**
+     * name=value pairs joined by '&', names and values URL-encoded as UTF-8.
+     */
     public String toQuery() {
-        StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, String> e : entries) {
-            if (sb.length() > 0) sb.append('&');
-            sb.append(Url.encode(e.getKey())).append('=').append(Url.encode(e.getValue()));
+        StringBuilder query = new StringBuilder();
+        try {
+            for (String[] entry : entries) {
+                if (query.length() > 0) query.append('&');
+                query.append(URLEncoder.encode(entry[0], "UTF-8")).append('=').append(URLEncoder.encode(entry[1], "UTF-8"));
+            }
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
         }
-        return sb.toString();
+        return query.toString();
     }
 
     public static class Builder {
 
-        private final List<Map.Entry<String, String>> entries = new ArrayList<>();
+        private final List<String[]> entries = new ArrayList<>();
 
         public Builder add(String key, String value) {
-            entries.add(new AbstractMap.SimpleImmutableEntry<>(key, value == null ? "" : value));
+            entries.add(new String[]{key, value});
             return this;
         }
 
         public Params build() {
-            return new Params(entries);
+            return new Params(new ArrayList<>(entries));
         }
     }
 }

@@ -1,17 +1,27 @@
-// Stand-in for the Kalle HTTP library (not served by any registry): only the members this app calls, doing real HTTP through OkHttp.
+// Stand-in for the Kalle HTTP library (not served here): own code, only what this app calls.
 package com.yanzhenjie.kalle;
 
-import java.io.IOException;
-import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 /**
- * Body of a POST request.
+ * Body of a POST request: its content type and UTF-8 content; toString() is the content.
  */
-public interface RequestBody {
+public class RequestBody {
 
-    String contentType();
+    final String contentType;
+    final String content;
 
-    long length();
+    RequestBody(String contentType, String content) {
+        this.contentType = contentType;
+        this.content = content;
+    }
 
-    void writeTo(OutputStream os) throws IOException;
+    public byte[] bytes() {
+        return content.getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public String toString() {
+        return content;
+    }
 }

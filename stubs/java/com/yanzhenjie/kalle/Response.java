@@ -1,19 +1,20 @@
-// Stand-in for the Kalle HTTP library (not served by any registry): only the members this app calls, doing real HTTP through OkHttp.
+// Stand-in for the Kalle HTTP library (not served here): own code, only what this app calls.
 package com.yanzhenjie.kalle;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
 /**
- * An HTTP response whose body is buffered in memory.
+ * An HTTP response whose body is held in memory, so it can be read more than once.
  */
 public class Response {
 
     private final int code;
     private final Map<String, List<String>> headers;
-    private final ResponseBody body;
+    private final byte[] body;
 
-    public Response(int code, Map<String, List<String>> headers, ResponseBody body) {
+    public Response(int code, Map<String, List<String>> headers, byte[] body) {
         this.code = code;
         this.headers = headers;
         this.body = body;
@@ -27,7 +28,17 @@ public class Response {
         return headers;
     }
 
-    public ResponseBody body() {
-        return body;
+    public Body body() {
+        return new Body();
+    }
+
+    public class Body {
+        public byte[] byteArray() {
+            return body.clone();
+        }
+
+        public String string() {
+            return new String(body, StandardCharsets.UTF_8);
+        }
     }
 }

@@ -1,84 +1,81 @@
-// Stand-in for the Kalle HTTP library (not served by any registry): only the members this app calls, doing real HTTP through OkHttp.
+// Stand-in for the Kalle HTTP library (not served here): own code, only what this app calls.
 package com.yanzhenjie.kalle;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.yanzhenjie.kalle.connect.Chain;
-import com.yanzhenjie.kalle.connect.Interceptor;
-import com.yanzhenjie.kalle.connect.Network;
+import com.yanzhenjie.kalle.exception.ConnectException;
+import com.yanzhenjie.kalle.exception.ConnectTimeoutError;
+import com.yanzhenjie.kalle.exception.HostError;
 import com.yanzhenjie.kalle.exception.NetworkError;
+import com.yanzhenjie.kalle.exception.ReadException;
+import com.yanzhenjie.kalle.exception.ReadTimeoutError;
+import com.yanzhenjie.kalle.exception.WriteException;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.util.List;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
 
 /**
- * A request/download run on a background thread, with callbacks posted to the main looper:
- * onStarted, then exactly one of (work result | onFailed | onCancelled), then onEnded.
+ * A request or download run on a background thread. On the main thread: onStart, then the result
+ * of work() or onException or onCancel, then onEnd.
  */
 public abstract class Task implements Canceller, Runnable {
 
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "kalle-worker");
-        t.setDaemon(true);
-        return t;
-    });
-    private static final Set<Task> RUNNING_TASKS = ConcurrentHashMap.newKeySet();
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+    private static final Set<Task> RUNNING = ConcurrentHashMap.newKeySet();
 
-    private static final int RUNNING = 0;
-    private static final int DONE = 1;
-    private static final int CANCELLED = 2;
+    private final Object tag;
+    private volatile boolean cancelled;
+    private volatile boolean connected;
+    private volatile Call call;
 
-    static void cancelByTag(Object tag) {
-        if (tag == null) return;
-        for (Task task : RUNNING_TASKS) {
-            if (tag.equals(task.tag)) task.cancel();
+    protected Task(Request request) {
+        tag = request.tag;
+    }
+
+    static void cancel(Object tag) {
+        for (Task task : RUNNING) {
+            if (tag != null && tag.equals(task.tag)) {
+                task.cancel();
+            }
         }
     }
 
-    /** Runs the runnable on the main thread (always posted). */
     protected static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
-    private final Object tag;
-    private final AtomicInteger state = new AtomicInteger(RUNNING);
-    private volatile Connection connection;
+    protected abstract void onStart();
 
-    protected Task(Object tag) {
-        this.tag = tag;
-    }
-
-    /** Main thread. */
-    protected abstract void onStarted();
-
-    /** Worker thread: does the work, returns what to run on the main thread on success. */
+    /**
+     * Runs on the background thread; returns what to run on the main thread on success.
+     */
     protected abstract Runnable work() throws Exception;
 
-    /** Main thread. */
-    protected abstract void onFailed(Exception e);
+    protected abstract void onException(Exception e);
 
-    /** Main thread. */
-    protected abstract void onCancelled();
+    protected abstract void onCancel();
 
-    /** Main thread. */
-    protected abstract void onEnded();
+    protected abstract void onEnd();
 
-    /** Worker thread: called when the task was cancelled after work() returned. */
+    /**
+     * Drops what a cancelled work() left behind.
+     */
     protected void discard() {
     }
 
-    /** Posts onStarted, then runs on the executor. */
     public Canceller start() {
-        RUNNING_TASKS.add(this);
-        post(this::onStarted);
+        RUNNING.add(this);
+        post(this::onStart);
         EXECUTOR.execute(this);
         return this;
     }
@@ -87,97 +84,99 @@ public abstract class Task implements Canceller, Runnable {
     public final void run() {
         Runnable result;
         try {
-            if (isCancelled()) throw new IOException("Canceled");
             result = work();
         } catch (Exception e) {
-            result = () -> onFailed(e);
+            result = () -> onException(e);
         }
-        if (!state.compareAndSet(RUNNING, DONE)) {
+        RUNNING.remove(this);
+        if (cancelled) {
             discard();
-            result = this::onCancelled;
+            result = this::onCancel;
         }
-        RUNNING_TASKS.remove(this);
-        Runnable terminal = result;
+        Runnable end = result;
         post(() -> {
-            try {
-                terminal.run();
-            } finally {
-                onEnded();
-            }
+            end.run();
+            onEnd();
         });
     }
 
     @Override
     public void cancel() {
-        if (state.compareAndSet(RUNNING, CANCELLED)) {
-            Connection c = connection;
-            if (c != null) c.cancel();
+        cancelled = true;
+        Call running = call;
+        if (running != null) {
+            running.cancel();
         }
     }
 
     @Override
     public boolean isCancelled() {
-        return state.get() == CANCELLED;
+        return cancelled;
     }
 
-    /** Checks the network, then connects (request sent, response head read). */
-    protected final Connection open(Request request) throws IOException {
+    /**
+     * Checks the network and sends the request; the body of the answer is still to be read.
+     */
+    protected okhttp3.Response open(Request request) throws IOException {
         KalleConfig config = Kalle.getConfig();
-        Network network = config.network();
-        if (network != null && !network.isAvailable()) {
-            throw new NetworkError("The network is not available: " + request.url());
+        if (config.network != null && !config.network.isAvailable()) {
+            throw new NetworkError("The network is not available.", null);
         }
-        Connection c = config.connectFactory().newConnection(config, request);
-        connection = c;
-        if (isCancelled()) {
-            c.close();
-            throw new IOException("Canceled");
+        call = config.connectFactory.newCall(config, request, new EventListener() {
+            @Override
+            public void connectionAcquired(Call call, okhttp3.Connection connection) {
+                connected = true;
+            }
+        });
+        if (cancelled) {
+            call.cancel();
         }
         try {
-            c.connect();
+            return call.execute();
         } catch (IOException e) {
-            c.close();
-            throw e;
+            throw map(e);
         }
-        return c;
     }
 
-    /** Runs the configured interceptors; the last step connects and buffers the body. */
-    protected final Response execute(Request request) throws IOException {
-        return new RealChain(Kalle.getConfig().interceptors(), 0, request).proceed(request);
+    /**
+     * Kalle's exception for an OkHttp or socket failure.
+     */
+    protected IOException map(IOException e) {
+        if (e instanceof ConnectException || e instanceof ReadException || e instanceof WriteException) {
+            return e;
+        } else if (e instanceof UnknownHostException) {
+            return new HostError(e.getMessage(), e);
+        } else if (e instanceof SocketTimeoutException) {
+            return connected ? new ReadTimeoutError(e.getMessage(), e) : new ConnectTimeoutError(e.getMessage(), e);
+        }
+        return connected ? new ReadException(e.getMessage(), e) : new ConnectException(e.getMessage(), e);
     }
 
-    private final class RealChain implements Chain {
+    /**
+     * Runs the configured interceptors; the last proceed sends the request and reads the whole body.
+     */
+    protected Response execute(Request request) throws IOException {
+        return chain(0, request).proceed(request);
+    }
 
-        private final List<Interceptor> interceptors;
-        private final int index;
-        private final Request request;
-
-        RealChain(List<Interceptor> interceptors, int index, Request request) {
-            this.interceptors = interceptors;
-            this.index = index;
-            this.request = request;
-        }
-
-        @Override
-        public Request request() {
-            return request;
-        }
-
-        @Override
-        public Response proceed(Request request) throws IOException {
-            if (index < interceptors.size()) {
-                return interceptors.get(index).intercept(new RealChain(interceptors, index + 1, request));
+    private Chain chain(final int index, final Request request) {
+        return new Chain() {
+            @Override
+            public Request request() {
+                return request;
             }
-            try (Connection c = open(request)) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                try (InputStream in = c.stream()) {
-                    byte[] buffer = new byte[8192];
-                    int n;
-                    while ((n = in.read(buffer)) != -1) out.write(buffer, 0, n);
+
+            @Override
+            public Response proceed(Request request) throws IOException {
+                if (index < Kalle.getConfig().interceptors.size()) {
+                    return Kalle.getConfig().interceptors.get(index).intercept(chain(index + 1, request));
                 }
-                return new Response(c.code(), c.headers(), new ResponseBody(c.contentType(), out.toByteArray()));
+                try (okhttp3.Response response = open(request)) {
+                    return new Response(response.code(), response.headers().toMultimap(), response.body().bytes());
+                } catch (IOException e) {
+                    throw map(e);
+                }
             }
-        }
+        };
     }
 }

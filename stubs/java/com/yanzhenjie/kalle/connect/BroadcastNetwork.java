@@ -1,4 +1,4 @@
-// Stand-in for the Kalle HTTP library (not served by any registry): only the members this app calls, doing real HTTP through OkHttp.
+// Stand-in for the Kalle HTTP library (not served here): own code, only what this app calls.
 package com.yanzhenjie.kalle.connect;
 
 import android.content.Context;
@@ -6,21 +6,19 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * {@link Network} asking ConnectivityManager for the active network on each call.
+ * Asks ConnectivityManager for the active network on each call.
  */
 public class BroadcastNetwork implements Network {
 
     private final Context context;
 
     public BroadcastNetwork(Context context) {
-        Context app = context.getApplicationContext();
-        this.context = app != null ? app : context;
+        this.context = context;
     }
 
     @Override
     public boolean isAvailable() {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager.getActiveNetworkInfo();
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 }

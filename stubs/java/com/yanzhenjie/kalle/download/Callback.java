@@ -1,9 +1,8 @@
-// Stand-in for the Kalle HTTP library (not served by any registry): only the members this app calls, doing real HTTP through OkHttp.
+// Stand-in for the Kalle HTTP library (not served here): own code, only what this app calls.
 package com.yanzhenjie.kalle.download;
 
 /**
- * Download callback; every method runs on the main thread:
- * onStart, then one of onFinish / onException / onCancel, then onEnd.
+ * Called on the main thread: onStart, then onFinish, onException or onCancel, then onEnd.
  */
 public interface Callback {
 

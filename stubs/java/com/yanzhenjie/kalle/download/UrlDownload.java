@@ -1,8 +1,7 @@
-// Stand-in for the Kalle HTTP library (not served by any registry): only the members this app calls, doing real HTTP through OkHttp.
+// Stand-in for the Kalle HTTP library (not served here): own code, only what this app calls.
 package com.yanzhenjie.kalle.download;
 
 import com.yanzhenjie.kalle.Canceller;
-import com.yanzhenjie.kalle.Connection;
 import com.yanzhenjie.kalle.Request;
 import com.yanzhenjie.kalle.RequestMethod;
 import com.yanzhenjie.kalle.Task;
@@ -17,12 +16,9 @@ import java.util.Collections;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
- * GET download of a URL into directory/fileName (no interceptors involved).
+ * Downloads a URL into directory/fileName, without the interceptors.
  */
-public final class UrlDownload {
-
-    private UrlDownload() {
-    }
+public class UrlDownload {
 
     public static class Api {
 
@@ -37,9 +33,11 @@ public final class UrlDownload {
             this.url = url;
         }
 
-        /** null means the default one. */
+        /**
+         * Null: the default one.
+         */
         public Api sslSocketFactory(SSLSocketFactory factory) {
-            this.sslSocketFactory = factory;
+            sslSocketFactory = factory;
             return this;
         }
 
@@ -69,9 +67,7 @@ public final class UrlDownload {
         }
     }
 
-    private static final class DownloadTask extends Task {
-
-        private static final long PROGRESS_INTERVAL_NS = 100_000_000L;
+    private static class DownloadTask extends Task {
 
         private final Request request;
         private final File file;
@@ -79,7 +75,7 @@ public final class UrlDownload {
         private final Callback callback;
 
         DownloadTask(Request request, File file, Download.ProgressBar progressBar, Callback callback) {
-            super(request.tag());
+            super(request);
             this.request = request;
             this.file = file;
             this.progressBar = progressBar;
@@ -88,48 +84,34 @@ public final class UrlDownload {
 
         @Override
         protected Runnable work() throws Exception {
-            try (Connection c = open(request)) {
-                if (c.code() < 200 || c.code() >= 300) {
-                    throw new IOException("Download failed with HTTP " + c.code() + ": " + request.url());
+            try (okhttp3.Response response = open(request)) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code() + " for " + request.url());
                 }
-                File dir = file.getParentFile();
-                if (dir != null && !dir.isDirectory() && !dir.mkdirs()) {
-                    throw new IOException("Cannot create directory " + dir);
-                }
-                long total = c.contentLength();
+                file.getParentFile().mkdirs();
+                long total = response.body().contentLength();
                 long start = System.nanoTime();
-                long lastReport = 0;
-                int lastProgress = -1;
                 long count = 0;
-                try (InputStream in = c.stream(); OutputStream out = new FileOutputStream(file)) {
+                int lastProgress = -1;
+                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                     byte[] buffer = new byte[8192];
-                    int n;
-                    while ((n = in.read(buffer)) != -1) {
+                    for (int n; (n = in.read(buffer)) != -1 && !isCancelled(); ) {
                         out.write(buffer, 0, n);
                         count += n;
                         int progress = total > 0 ? (int) (count * 100 / total) : 0;
-                        long now = System.nanoTime();
-                        if (progress != lastProgress || now - lastReport >= PROGRESS_INTERVAL_NS) {
-                            report(progress, count, start, now);
+                        if (progress != lastProgress && progressBar != null) {
                             lastProgress = progress;
-                            lastReport = now;
+                            final long bytes = count;
+                            final long speed = count * 1_000_000_000L / Math.max(System.nanoTime() - start, 1);
+                            post(() -> progressBar.onProgress(progress, bytes, speed));
                         }
                     }
+                } catch (IOException e) {
+                    throw map(e);
                 }
-                if (lastProgress != 100) report(100, count, start, System.nanoTime());
-            } catch (Exception e) {
-                file.delete();
-                throw e;
             }
             String path = file.getAbsolutePath();
             return () -> callback.onFinish(path);
-        }
-
-        private void report(int progress, long count, long start, long now) {
-            if (progressBar == null || isCancelled()) return;
-            long elapsed = Math.max(now - start, 1);
-            long speed = count * 1_000_000_000L / elapsed;
-            post(() -> progressBar.onProgress(progress, count, speed));
         }
 
         @Override
@@ -138,22 +120,23 @@ public final class UrlDownload {
         }
 
         @Override
-        protected void onStarted() {
+        protected void onStart() {
             callback.onStart();
         }
 
         @Override
-        protected void onFailed(Exception e) {
+        protected void onException(Exception e) {
+            file.delete();
             callback.onException(e);
         }
 
         @Override
-        protected void onCancelled() {
+        protected void onCancel() {
             callback.onCancel();
         }
 
         @Override
-        protected void onEnded() {
+        protected void onEnd() {
             callback.onEnd();
         }
     }

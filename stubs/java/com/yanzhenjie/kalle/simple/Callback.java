@@ -1,14 +1,13 @@
-// Stand-in for the Kalle HTTP library (not served by any registry): only the members this app calls, doing real HTTP through OkHttp.
+// Stand-in for the Kalle HTTP library (not served here): own code, only what this app calls.
 package com.yanzhenjie.kalle.simple;
 
 import java.lang.reflect.Type;
 
 /**
- * Callback of a simple request; every method runs on the main thread:
- * onStart, then one of onResponse / onException / onCancel, then onEnd.
+ * Called on the main thread: onStart, then onResponse, onException or onCancel, then onEnd.
  *
- * @param <S> type parsed from a successful response
- * @param <F> type parsed from a failed response
+ * @param <S> what a successful answer is parsed into
+ * @param <F> what a failed answer is parsed into
  */
 public abstract class Callback<S, F> {
 

@@ -1,4 +1,4 @@
-// Stand-in for the Kalle HTTP library (not served by any registry): only the members this app calls, doing real HTTP through OkHttp.
+// Stand-in for the Kalle HTTP library (not served here): own code, only what this app calls.
 package com.yanzhenjie.kalle.simple;
 
 import com.yanzhenjie.kalle.Response;
@@ -6,7 +6,7 @@ import com.yanzhenjie.kalle.Response;
 import java.lang.reflect.Type;
 
 /**
- * Turns a response into a {@link SimpleResponse}; called on the worker thread.
+ * Turns a response into a SimpleResponse, on the background thread.
  */
 public interface Converter {
 

@@ -1,4 +1,4 @@
-// Stand-in for the Kalle HTTP library (not served by any registry): only the members this app calls, doing real HTTP through OkHttp.
+// Stand-in for the Kalle HTTP library (not served here): own code, only what this app calls.
 package com.yanzhenjie.kalle.simple;
 
 import com.yanzhenjie.kalle.Canceller;
@@ -6,24 +6,19 @@ import com.yanzhenjie.kalle.Request;
 import com.yanzhenjie.kalle.RequestBody;
 import com.yanzhenjie.kalle.RequestMethod;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * POST-style request with a {@link RequestBody}.
+ * A request that sends a body.
  */
-public final class SimpleBodyRequest {
-
-    private SimpleBodyRequest() {
-    }
+public class SimpleBodyRequest {
 
     public static class Api {
 
         private final String url;
         private final RequestMethod method;
-        private final Map<String, List<String>> headers = new LinkedHashMap<>();
+        private final Map<String, String> headers = new LinkedHashMap<>();
         private RequestBody body;
         private Object tag;
 
@@ -33,7 +28,7 @@ public final class SimpleBodyRequest {
         }
 
         public Api addHeader(String key, String value) {
-            headers.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+            headers.put(key, value);
             return this;
         }
 
@@ -47,10 +42,11 @@ public final class SimpleBodyRequest {
             return this;
         }
 
-        /** Runs the request off the main thread; callbacks arrive on the main thread. */
+        /**
+         * Runs the request off the main thread; the callback is called on the main thread.
+         */
         public <S, F> Canceller perform(Callback<S, F> callback) {
-            Request request = new Request(url, method, headers, body, tag, null);
-            return new SimpleTask<>(request, callback).start();
+            return new SimpleTask<>(new Request(url, method, headers, body, tag, null), callback).start();
         }
     }
 }

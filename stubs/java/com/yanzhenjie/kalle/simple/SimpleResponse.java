@@ -1,21 +1,15 @@
-// Stand-in for the Kalle HTTP library (not served by any registry): only the members this app calls, doing real HTTP through OkHttp.
+// Stand-in for the Kalle HTTP library (not served here): own code, only what this app calls.
 package com.yanzhenjie.kalle.simple;
 
-public final class SimpleResponse<S, F> {
+public class SimpleResponse<S, F> {
 
     public static <S, F> Builder<S, F> newBuilder() {
         return new Builder<>();
     }
 
-    private final int code;
-    private final S succeed;
-    private final F failed;
-
-    private SimpleResponse(Builder<S, F> builder) {
-        this.code = builder.code;
-        this.succeed = builder.succeed;
-        this.failed = builder.failed;
-    }
+    private int code;
+    private S succeed;
+    private F failed;
 
     public int code() {
         return code;
@@ -29,37 +23,27 @@ public final class SimpleResponse<S, F> {
         return failed;
     }
 
-    /** True unless a failed result was set. */
-    public boolean isSucceed() {
-        return failed == null;
-    }
+    public static class Builder<S, F> {
 
-    public static final class Builder<S, F> {
-
-        private int code;
-        private S succeed;
-        private F failed;
-
-        private Builder() {
-        }
+        private final SimpleResponse<S, F> response = new SimpleResponse<>();
 
         public Builder<S, F> code(int code) {
-            this.code = code;
+            response.code = code;
             return this;
         }
 
         public Builder<S, F> succeed(S succeed) {
-            this.succeed = succeed;
+            response.succeed = succeed;
             return this;
         }
 
         public Builder<S, F> failed(F failed) {
-            this.failed = failed;
+            response.failed = failed;
             return this;
         }
 
         public SimpleResponse<S, F> build() {
-            return new SimpleResponse<>(this);
+            return response;
         }
     }
 }

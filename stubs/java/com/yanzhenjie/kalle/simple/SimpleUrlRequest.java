@@ -1,38 +1,32 @@
-// Stand-in for the Kalle HTTP library (not served by any registry): only the members this app calls, doing real HTTP through OkHttp.
+// Stand-in for the Kalle HTTP library (not served here): own code, only what this app calls.
 package com.yanzhenjie.kalle.simple;
 
 import com.yanzhenjie.kalle.Canceller;
 import com.yanzhenjie.kalle.Request;
-import com.yanzhenjie.kalle.Url;
 import com.yanzhenjie.kalle.RequestMethod;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
- * GET-style request built from a {@link Url}.
+ * A request whose parameters are in its URL.
  */
-public final class SimpleUrlRequest {
-
-    private SimpleUrlRequest() {
-    }
+public class SimpleUrlRequest {
 
     public static class Api {
 
-        private final Url url;
+        private final String url;
         private final RequestMethod method;
-        private final Map<String, List<String>> headers = new LinkedHashMap<>();
+        private final Map<String, String> headers = new LinkedHashMap<>();
         private Object tag;
 
-        public Api(Url url, RequestMethod method) {
+        public Api(String url, RequestMethod method) {
             this.url = url;
             this.method = method;
         }
 
         public Api addHeader(String key, String value) {
-            headers.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+            headers.put(key, value);
             return this;
         }
 
@@ -41,10 +35,11 @@ public final class SimpleUrlRequest {
             return this;
         }
 
-        /** Runs the request off the main thread; callbacks arrive on the main thread. */
+        /**
+         * Runs the request off the main thread; the callback is called on the main thread.
+         */
         public <S, F> Canceller perform(Callback<S, F> callback) {
-            Request request = new Request(url.toString(), method, headers, null, tag, null);
-            return new SimpleTask<>(request, callback).start();
+            return new SimpleTask<>(new Request(url, method, headers, null, tag, null), callback).start();
         }
     }
 }

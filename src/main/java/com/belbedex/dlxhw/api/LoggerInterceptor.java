@@ -2,7 +2,6 @@ package com.belbedex.dlxhw.api;
 
 import com.belbedex.dlxhw.utils.Logger;
 import com.yanzhenjie.kalle.Request;
-import com.yanzhenjie.kalle.RequestBody;
 import com.yanzhenjie.kalle.Response;
 import com.yanzhenjie.kalle.connect.Chain;
 import com.yanzhenjie.kalle.connect.Interceptor;
@@ -29,34 +28,14 @@ public class LoggerInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        if (!isEnable) {
-            return chain.proceed(request);
+        if (isEnable) {
+            Logger.i(tag, "Print Request: " + request.method() + " " + request.url()
+                    + "\nHeaders: " + request.headers() + (request.body() == null ? "" : "\nBody: " + request.body()));
         }
-        StringBuilder log = new StringBuilder()
-                .append("Print Request: ").append(request.url())
-                .append("\nMethod: ").append(request.method())
-                .append("\nHeaders: ").append(request.headers());
-        RequestBody body = request.body();
-        if (body != null) {
-            log.append("\nBody: ").append(body);
-        }
-        Logger.i(tag, log.toString());
-
-        Response response;
-        try {
-            response = chain.proceed(request);
-        } catch (IOException e) {
-            Logger.e(tag, "Request failed: " + request.url() + " --- " + e);
-            throw e;
-        }
-        String result = response.body().string();
-        Logger.i(tag, "Print Response: " + request.url() + "\nCode: " + response.code()
-                + "\nHeaders: " + response.headers());
-        String trimmed = result.trim();
-        if (trimmed.startsWith("{") || trimmed.startsWith("[")) {
-            Logger.printJson(tag, result);
-        } else {
-            Logger.d(tag, result);
+        Response response = chain.proceed(request);
+        if (isEnable) {
+            Logger.i(tag, "Print Response: " + request.url() + "\nCode: " + response.code());
+            Logger.printJson(tag, response.body().string());
         }
         return response;
     }
