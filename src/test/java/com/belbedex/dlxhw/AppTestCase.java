@@ -14,13 +14,15 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Each test gets a new Application, so ARouter, which keeps its init for the whole JVM, is reset
- * after each test and the next Application initialises it again.
+ * after each test and the next Application initialises it again. Tasks left on the main looper
+ * run first: ButterKnife's click debouncing is static and re-enables clicks from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
 
     @After
     public void resetRouter() {
+        shadowOf(Looper.getMainLooper()).idle();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
     }
