@@ -1,45 +1,17 @@
 // Stand-in for the Kalle HTTP library (not served here): own code, only what this app calls.
 package com.yanzhenjie.kalle.simple;
 
-import com.yanzhenjie.kalle.Canceller;
-import com.yanzhenjie.kalle.Request;
 import com.yanzhenjie.kalle.RequestMethod;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * A request whose parameters are in its URL.
  */
 public class SimpleUrlRequest {
 
-    public static class Api {
-
-        private final String url;
-        private final RequestMethod method;
-        private final Map<String, String> headers = new LinkedHashMap<>();
-        private Object tag;
+    public static class Api extends SimpleRequest<Api> {
 
         public Api(String url, RequestMethod method) {
-            this.url = url;
-            this.method = method;
-        }
-
-        public Api addHeader(String key, String value) {
-            headers.put(key, value);
-            return this;
-        }
-
-        public Api tag(Object tag) {
-            this.tag = tag;
-            return this;
-        }
-
-        /**
-         * Runs the request off the main thread; the callback is called on the main thread.
-         */
-        public <S, F> Canceller perform(Callback<S, F> callback) {
-            return new SimpleTask<>(new Request(url, method, headers, null, tag, null), callback).start();
+            super(url, method);
         }
     }
 }
