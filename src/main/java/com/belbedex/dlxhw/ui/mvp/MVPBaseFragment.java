@@ -25,10 +25,6 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
     public T mPresenter;
     public B mBinding;
     private Unbinder unbinder;
-    /**
-     * Whether this fragment is the one shown in its container.
-     */
-    protected boolean isVisible;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -84,21 +80,17 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
         }
     }
 
+    /**
+     * Hooks for the tab switch in MainActivity: a new fragment is marked shown, an existing one is
+     * told when it is shown again or replaced. Nothing here needs them; Fragment.isHidden() tells
+     * the same.
+     */
     public void setVisible(boolean visible) {
-        isVisible = visible;
     }
 
-    /**
-     * Called when the fragment is shown again.
-     */
     public void onVisible() {
-        setVisible(true);
     }
 
-    /**
-     * Called when another fragment is shown in its place.
-     */
     public void onInvisible() {
-        setVisible(false);
     }
 }
