@@ -5,13 +5,8 @@ import com.yanzhenjie.kalle.exception.URLError;
 import com.yanzhenjie.kalle.exception.WriteException;
 
 import java.io.IOException;
-import java.security.GeneralSecurityException;
-import java.security.KeyStore;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -20,7 +15,7 @@ import okhttp3.OkHttpClient;
 import okio.BufferedSink;
 
 /**
- * Makes the OkHttp calls, with the config's timeouts and the request's SSLSocketFactory if any.
+ * Makes the OkHttp calls, with the config's timeouts.
  */
 public class OkHttpConnectFactory {
 
@@ -61,20 +56,11 @@ public class OkHttpConnectFactory {
                 }
             }
         });
-        OkHttpClient.Builder clientBuilder = client.newBuilder()
+        return client.newBuilder()
                 .connectTimeout(config.connectTimeoutMillis, TimeUnit.MILLISECONDS)
                 .readTimeout(config.readTimeoutMillis, TimeUnit.MILLISECONDS)
-                .eventListener(listener);
-        if (request.sslSocketFactory != null) {
-            try {
-                TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-                trust.init((KeyStore) null);
-                clientBuilder.sslSocketFactory(request.sslSocketFactory, (X509TrustManager) trust.getTrustManagers()[0]);
-            } catch (GeneralSecurityException e) {
-                throw new IOException(e);
-            }
-        }
-        return clientBuilder.build().newCall(builder.build());
+                .eventListener(listener)
+                .build().newCall(builder.build());
     }
 
     public static class Builder {

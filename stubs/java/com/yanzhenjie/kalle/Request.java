@@ -3,8 +3,6 @@ package com.yanzhenjie.kalle;
 
 import java.util.Map;
 
-import javax.net.ssl.SSLSocketFactory;
-
 /**
  * An HTTP request as interceptors see it.
  */
@@ -15,16 +13,13 @@ public class Request {
     private final Map<String, String> headers;
     private final RequestBody body;
     final Object tag;
-    final SSLSocketFactory sslSocketFactory;
 
-    public Request(String url, RequestMethod method, Map<String, String> headers, RequestBody body,
-                   Object tag, SSLSocketFactory sslSocketFactory) {
+    public Request(String url, RequestMethod method, Map<String, String> headers, RequestBody body, Object tag) {
         this.url = url;
         this.method = method;
         this.headers = headers;
         this.body = body;
         this.tag = tag;
-        this.sslSocketFactory = sslSocketFactory;
     }
 
     public String url() {

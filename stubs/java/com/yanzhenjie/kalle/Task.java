@@ -172,7 +172,7 @@ public abstract class Task implements Canceller, Runnable {
                     return Kalle.getConfig().interceptors.get(index).intercept(chain(index + 1, request));
                 }
                 try (okhttp3.Response response = open(request)) {
-                    return new Response(response.code(), response.headers().toMultimap(), response.body().bytes());
+                    return new Response(response.code(), response.body().bytes());
                 } catch (IOException e) {
                     throw map(e);
                 }

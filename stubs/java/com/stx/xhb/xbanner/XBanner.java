@@ -93,13 +93,6 @@ public class XBanner extends FrameLayout {
         points.setVisibility(visible ? VISIBLE : GONE);
     }
 
-    /**
-     * The position of the page shown.
-     */
-    public int getCurrentItem() {
-        return current;
-    }
-
     private void loadPages() {
         if (adapter != null) {
             for (int i = 0; i < pages.size(); i++) {

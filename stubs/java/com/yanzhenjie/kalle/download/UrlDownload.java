@@ -23,7 +23,6 @@ public class UrlDownload {
     public static class Api {
 
         private final String url;
-        private SSLSocketFactory sslSocketFactory;
         private Object tag;
         private String directory;
         private String fileName;
@@ -34,10 +33,9 @@ public class UrlDownload {
         }
 
         /**
-         * Null: the default one.
+         * The app passes null only, which keeps the default one.
          */
         public Api sslSocketFactory(SSLSocketFactory factory) {
-            sslSocketFactory = factory;
             return this;
         }
 
@@ -62,7 +60,7 @@ public class UrlDownload {
         }
 
         public Canceller perform(Callback callback) {
-            Request request = new Request(url, RequestMethod.GET, Collections.emptyMap(), null, tag, sslSocketFactory);
+            Request request = new Request(url, RequestMethod.GET, Collections.emptyMap(), null, tag);
             return new DownloadTask(request, new File(directory, fileName), progressBar, callback).start();
         }
     }

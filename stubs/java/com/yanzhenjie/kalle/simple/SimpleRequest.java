@@ -41,6 +41,6 @@ public abstract class SimpleRequest<A extends SimpleRequest<A>> {
      * Runs the request off the main thread; the callback is called on the main thread.
      */
     public <S, F> Canceller perform(Callback<S, F> callback) {
-        return new SimpleTask<>(new Request(url, method, headers, body, tag, null), callback).start();
+        return new SimpleTask<>(new Request(url, method, headers, body, tag), callback).start();
     }
 }

@@ -7,13 +7,8 @@ public class SimpleResponse<S, F> {
         return new Builder<>();
     }
 
-    private int code;
     private S succeed;
     private F failed;
-
-    public int code() {
-        return code;
-    }
 
     public S succeed() {
         return succeed;
@@ -26,11 +21,6 @@ public class SimpleResponse<S, F> {
     public static class Builder<S, F> {
 
         private final SimpleResponse<S, F> response = new SimpleResponse<>();
-
-        public Builder<S, F> code(int code) {
-            response.code = code;
-            return this;
-        }
 
         public Builder<S, F> succeed(S succeed) {
             response.succeed = succeed;

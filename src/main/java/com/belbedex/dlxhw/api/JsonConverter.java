@@ -17,17 +17,14 @@ public class JsonConverter implements Converter {
 
     private static final Gson GSON = new Gson();
 
-    private final Context context;
-
     public JsonConverter(Context context) {
-        this.context = context;
     }
 
     @Override
     public <S, F> SimpleResponse<S, F> convert(Type succeed, Type failed, Response response) throws Exception {
         int code = response.code();
         String body = response.body().string();
-        SimpleResponse.Builder<S, F> builder = SimpleResponse.<S, F>newBuilder().code(code);
+        SimpleResponse.Builder<S, F> builder = SimpleResponse.<S, F>newBuilder();
         if (code >= 200 && code < 300) {
             S data = GSON.fromJson(body, succeed);
             builder.succeed(data);

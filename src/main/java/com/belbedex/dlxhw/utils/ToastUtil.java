@@ -14,10 +14,6 @@ public class ToastUtil {
         Toast.makeText(BaseApplication.getInstance(), msg, Toast.LENGTH_SHORT).show();
     }
 
-    public static void show(int resId) {
-        show(BaseApplication.getInstance().getString(resId));
-    }
-
     /**
      * 屏幕中间显示
      */

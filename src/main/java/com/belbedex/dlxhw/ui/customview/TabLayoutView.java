@@ -44,6 +44,7 @@ public class TabLayoutView extends LinearLayout {
             ImageView icon = new ImageView(getContext());
             TextView name = new TextView(getContext());
             name.setText(list.get(i).getName());
+            name.setGravity(Gravity.CENTER);
             tab.addView(icon, new LayoutParams(iconSize, iconSize));
             tab.addView(name);
             tab.setOnClickListener(new OnClickListener() {

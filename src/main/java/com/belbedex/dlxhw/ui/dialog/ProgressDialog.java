@@ -12,6 +12,5 @@ public class ProgressDialog extends Dialog {
     public ProgressDialog(Context context) {
         super(context);
         setContentView(new ProgressBar(context));
-        setCanceledOnTouchOutside(false);
     }
 }

@@ -16,8 +16,6 @@ public class WebActivity extends MVPBaseActivity<WebContract.View, WebPresenter,
         implements WebContract.View {
 
     private String url;
-    private String title;
-    private boolean face;
 
     @Override
     protected int getLayoutId() {
@@ -27,13 +25,6 @@ public class WebActivity extends MVPBaseActivity<WebContract.View, WebPresenter,
     @Override
     protected void handleIntent(Intent intent) {
         url = intent.getStringExtra("url");
-        title = intent.getStringExtra("title");
-        face = intent.getBooleanExtra("face", false);
-    }
-
-    @Override
-    protected String getActivityTitle() {
-        return title;
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
@@ -83,6 +84,7 @@ public class MainActivityTest extends AppTestCase {
         assertEquals("首页", tabName(activity, 0).getText().toString());
         assertEquals("租号", tabName(activity, 1).getText().toString());
         assertEquals("我的", tabName(activity, 2).getText().toString());
+        assertEquals(Gravity.CENTER, tabName(activity, 0).getGravity());
         assertEquals(0, selectedTab(activity));
         assertTrue(shown(activity) instanceof HomeFragment);
 

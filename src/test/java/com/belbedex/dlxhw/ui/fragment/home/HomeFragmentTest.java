@@ -73,16 +73,17 @@ public class HomeFragmentTest extends AppTestCase {
         XBanner banner = binding.vBanner;
         assertEquals(R.drawable.home_banner_2, imageOf(banner.getChildAt(0)));
         assertEquals(R.drawable.home_banner, imageOf(banner.getChildAt(1)));
-        assertEquals(0, banner.getCurrentItem());
+        assertEquals(View.VISIBLE, banner.getChildAt(0).getVisibility());
+        assertEquals(View.INVISIBLE, banner.getChildAt(1).getVisibility());
         banner.getChildAt(0).performClick();
         assertEquals(res.getString(R.string.banner2_url), nextWebUrl());
 
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals(1, banner.getCurrentItem());
+        assertEquals(View.INVISIBLE, banner.getChildAt(0).getVisibility());
         assertEquals(View.VISIBLE, banner.getChildAt(1).getVisibility());
         banner.getChildAt(1).performClick();
         assertEquals(res.getString(R.string.banner_url), nextWebUrl());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals(0, banner.getCurrentItem());
+        assertEquals(View.VISIBLE, banner.getChildAt(0).getVisibility());
     }
 }
