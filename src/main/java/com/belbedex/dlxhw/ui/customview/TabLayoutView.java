@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.belbedex.dlxhw.R;
 import com.belbedex.dlxhw.entity.TabData;
+import com.belbedex.dlxhw.utils.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public class TabLayoutView extends LinearLayout {
         removeAllViews();
         icons.clear();
         names.clear();
-        int iconSize = (int) (24 * getResources().getDisplayMetrics().density);
+        int iconSize = DisplayUtil.dipToPixel(24);
         for (int i = 0; i < list.size(); i++) {
             final int index = i;
             LinearLayout tab = new LinearLayout(getContext());

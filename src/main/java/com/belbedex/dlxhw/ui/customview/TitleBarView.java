@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.belbedex.dlxhw.R;
+import com.belbedex.dlxhw.utils.DisplayUtil;
 
 /**
  * 标题栏: back image, title and a right text; the back image finishes its activity.
@@ -25,7 +26,7 @@ public class TitleBarView extends LinearLayout {
     public TitleBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
-        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        int padding = DisplayUtil.dipToPixel(12);
         imgBack = new ImageView(context);
         imgBack.setPadding(padding, padding, padding, padding);
         imgBack.setImageResource(R.drawable.ic_arraw_left_black);
