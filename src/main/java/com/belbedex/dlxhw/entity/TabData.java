@@ -7,19 +7,15 @@ public class TabData {
 
     private String tag;
     private String name;
-    /**
-     * Remote icon addresses; the tab bar shows the local icons.
-     */
-    private String normalUrl;
-    private String pressUrl;
     private int normalIcon;
     private int pressIcon;
 
+    /**
+     * normalUrl and pressUrl are remote icon addresses; the tab bar shows the local icons.
+     */
     public TabData(String tag, String name, String normalUrl, String pressUrl, int normalIcon, int pressIcon) {
         this.tag = tag;
         this.name = name;
-        this.normalUrl = normalUrl;
-        this.pressUrl = pressUrl;
         this.normalIcon = normalIcon;
         this.pressIcon = pressIcon;
     }

@@ -18,14 +18,10 @@ public class CheckNetWorkUtil {
     private static CheckNetWorkUtil instance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean isRun;
 
     private final Runnable check = new Runnable() {
         @Override
         public void run() {
-            if (!isRun) {
-                return;
-            }
             if (!isConnected()) {
                 ToastUtil.showCenter(R.string.tip_net_error);
             }
@@ -44,7 +40,6 @@ public class CheckNetWorkUtil {
      * 开始检测
      */
     public void run() {
-        isRun = true;
         handler.removeCallbacks(check);
         handler.post(check);
     }
@@ -53,7 +48,6 @@ public class CheckNetWorkUtil {
      * 停止检测
      */
     public void notRun() {
-        isRun = false;
         handler.removeCallbacks(check);
     }
 

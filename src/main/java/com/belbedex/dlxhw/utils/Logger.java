@@ -35,7 +35,7 @@ public class Logger {
                 text = new JSONArray(json).toString(4);
             }
         } catch (JSONException e) {
-            text = json;
+            // Not JSON after all: logged as it is.
         }
         Log.d(tag, text);
     }
