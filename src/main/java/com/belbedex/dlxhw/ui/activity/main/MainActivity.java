@@ -179,13 +179,12 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             transaction.show(fragment);
             fragment.onVisible();
         }
-        try {
-            // commit throws once state is saved; the fallback still commits and accepts that this
-            // change may be lost on restore.
-            transaction.commit();
-        } catch (Exception e) {
-            e.printStackTrace();
+        // commit throws once state is saved; then the change is committed allowing that it may
+        // be lost on restore.
+        if (manager.isStateSaved()) {
             transaction.commitAllowingStateLoss();
+        } else {
+            transaction.commit();
         }
         // Set after either commit path so the next switch hides this fragment.
         oldFragment = fragment;

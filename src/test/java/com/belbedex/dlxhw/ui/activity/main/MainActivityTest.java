@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.net.http.SslError;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -40,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,6 +134,14 @@ public class MainActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(home, shown(activity));
         assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+
+        // A tab tap that lands after the state is saved still switches the tab.
+        ActivityController<MainActivity> stopped = Robolectric.buildActivity(MainActivity.class).setup();
+        stopped.pause().stop().saveInstanceState(new Bundle());
+        ((LinearLayout) tabName(stopped.get(), 2).getParent()).performClick();
+        stopped.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(stopped.get()) instanceof MyFragment);
     }
 
     @Test
