@@ -20,11 +20,11 @@ public class ARouteConfig {
     }
 
     public static Uri getWeb(String title, String url) {
-        return Uri.parse(WEB + "?url=" + URLEncoder.encode(url) + "&title=" + title);
+        return Uri.parse(WEB + "?url=" + URLEncoder.encode(url) + "&title=" + Uri.encode(title));
     }
 
     public static Uri getWebFace(String title, String url) {
-        return Uri.parse(WEB + "?url=" + URLEncoder.encode(url) + "&title=" + title + "&face=true");
+        return Uri.parse(WEB + "?url=" + URLEncoder.encode(url) + "&title=" + Uri.encode(title) + "&face=true");
     }
 
 }

@@ -70,6 +70,9 @@ public abstract class ApiCallback<T> extends Callback<HttpEntity<T>, HttpEntity>
 
     @Override
     public void onCancel() {
+        if (isShowLoading && loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.belbedex.dlxhw.ui.activity.main;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -332,9 +333,13 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             public void onDownloadStart(String url, String userAgent,
                                         String contentDisposition, String mimetype,
                                         long contentLength) {
-                // Hands each download URL to whichever app handles a VIEW intent for it.
+                // Hands each download URL to whichever app handles a VIEW intent for it, if any.
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }

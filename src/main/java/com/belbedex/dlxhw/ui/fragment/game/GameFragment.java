@@ -128,6 +128,7 @@ public class GameFragment extends MVPBaseFragment<GameContract.View, GamePresent
             game.setUrl(gameUrl[i]);
             mData.add(game);
         }
+        gameImgArray.recycle();
         mAdapter.notifyDataSetChanged();
     }
 }

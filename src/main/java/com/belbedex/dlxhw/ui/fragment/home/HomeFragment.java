@@ -60,6 +60,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
             game.setUrl(gameUrl[i]);
             mData.add(game);
         }
+        gameImgArray.recycle();
 
         mAdapter = new GameAdapter(mData);
         mBinding.rvHot.setAdapter(mAdapter);
