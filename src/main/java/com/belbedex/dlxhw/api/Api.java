@@ -203,11 +203,11 @@ public class Api {
      * @param context     上下文
      * @param apkUrl      下载地址
      * @param packageName 包名
-     * @param connected   下载进度 {@link Download.ProgressBar}
+     * @param progressBar 下载进度 {@link Download.ProgressBar}
      * @param callback    回调 {@link Callback}
      */
     public static Canceller download(Context context, String apkUrl, String packageName,
-                                     Download.ProgressBar connected, Callback callback) {
+                                     Download.ProgressBar progressBar, Callback callback) {
         File directoryRoot = FileUtil.getRootPath();
         String path = directoryRoot.getAbsolutePath() + File.separator + "BaiFenZhiLiu" + File.separator + "apk";
         if (FileUtil.initDirectory(path)) {
@@ -217,7 +217,7 @@ public class Api {
                     .tag(context)
                     .directory(path)
                     .fileName(packageName)
-                    .onProgress(connected)
+                    .onProgress(progressBar)
                     .perform(callback);
         } else {
             return null;

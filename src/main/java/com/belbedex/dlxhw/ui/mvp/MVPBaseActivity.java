@@ -353,7 +353,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     /**
      * Dark title, right text and back arrow on a white bar.
      */
-    public void setTitleBarWithe() {
+    public void setTitleBarWhite() {
         int nColor = ContextCompat.getColor(this, R.color.color_333333);
         titleBarBase.getTvTitle().setTextColor(nColor);
         titleBarBase.getTvRight().setTextColor(nColor);
@@ -377,13 +377,13 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     }
 
     public void setTitleLight() {
-        setTitleBarWithe();
+        setTitleBarWhite();
         // 状态栏黑色字体
         StatusBarUtil.setLightMode(this);
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.color_ffffff), 0);
     }
 
-    public void setTitleBlueColor() {
+    public void setTitleBlackColor() {
         StatusBarUtil.setDarkMode(this);
         titleBarBase.getTvTitle().setTextColor(ContextCompat.getColor(this, R.color.color_ffffff));
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.color_transparent), 0);
@@ -392,11 +392,11 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
     }
 
     /**
-     * The later calls override setTitleBarWithe: the title turns white on a transparent bar, while
+     * The later calls override setTitleBarWhite: the title turns white on a transparent bar, while
      * the right text keeps the dark color it set.
      */
-    public void setTitleBlueColor1() {
-        setTitleBarWithe();
+    public void setTitleTransparent() {
+        setTitleBarWhite();
         StatusBarUtil.setLightMode(this);
         titleBarBase.getTvTitle().setTextColor(ContextCompat.getColor(this, R.color.color_ffffff));
         StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.color_transparent), 0);

@@ -16,13 +16,13 @@ import com.belbedex.dlxhw.R;
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
 
-  private View view7f0901f9;
+  private View tvZc;
 
-  private View view7f0901db;
+  private View tvLogin;
 
-  private View view7f0901d6;
+  private View tvFindPass;
 
-  private View view7f0901e8;
+  private View tvRegister;
 
   public LoginActivity_ViewBinding(LoginActivity target) {
     // Binding from the activity alone searches its decor view.
@@ -37,7 +37,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", EditText.class);
     target.et_pass = Utils.findRequiredViewAsType(source, R.id.et_pass, "field 'et_pass'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_zc, "method 'onZcClick'");
-    view7f0901f9 = view;
+    tvZc = view;
     // The debouncing listener drops rapid repeat clicks before calling the handler.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onLoginClick'");
-    view7f0901db = view;
+    tvLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -54,7 +54,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_find_pass, "method 'onFindClick'");
-    view7f0901d6 = view;
+    tvFindPass = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -62,7 +62,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_register, "method 'onRegisterClick'");
-    view7f0901e8 = view;
+    tvRegister = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -82,13 +82,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.et_pass = null;
 
     // Clearing the listeners drops the anonymous classes' references to the activity.
-    view7f0901f9.setOnClickListener(null);
-    view7f0901f9 = null;
-    view7f0901db.setOnClickListener(null);
-    view7f0901db = null;
-    view7f0901d6.setOnClickListener(null);
-    view7f0901d6 = null;
-    view7f0901e8.setOnClickListener(null);
-    view7f0901e8 = null;
+    tvZc.setOnClickListener(null);
+    tvZc = null;
+    tvLogin.setOnClickListener(null);
+    tvLogin = null;
+    tvFindPass.setOnClickListener(null);
+    tvFindPass = null;
+    tvRegister.setOnClickListener(null);
+    tvRegister = null;
   }
 }

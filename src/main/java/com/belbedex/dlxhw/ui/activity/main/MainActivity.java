@@ -160,7 +160,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             ARouter.getInstance().build(ARouteConfig.getWeb("", "https://m.hall.example/pages/hall/index?type=0")).navigation();
             return;
         }
-        setTitleBlueColor1();
+        setTitleTransparent();
 
         FragmentTransaction transaction = manager.beginTransaction();
         MVPBaseFragment fragment = (MVPBaseFragment) manager.findFragmentByTag(tabTag);
@@ -398,9 +398,9 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
      */
     private void clearTab() {
         goneClass("back-icon");
-        invisilbeClass("navBar_nav_bar_left");
+        invisibleClass("navBar_nav_bar_left");
         goneClass("seller-tabbar-wrap");
-        invisilbeClass("u-icon__img");
+        invisibleClass("u-icon__img");
     }
 
     private void goneClass(String className) {
@@ -416,7 +416,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
             web.loadUrl("javascript:" + js);
         }
     }
-    private void invisilbeClass(String className) {
+    private void invisibleClass(String className) {
         String js = "var elements = document.getElementsByClassName('" + className + "');"
                 + "for (var i = 0; i < elements.length; i++) {"
                 + "    elements[i].style.visibility = 'hidden';"

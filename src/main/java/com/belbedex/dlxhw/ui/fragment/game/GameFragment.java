@@ -51,9 +51,9 @@ public class GameFragment extends MVPBaseFragment<GameContract.View, GamePresent
     private void initType() {
         String[] gameType = getResources().getStringArray(R.array.game_type);
         for (String s : gameType) {
-            GameType gameType2 = new GameType();
-            gameType2.setName(s);
-            mType.add(gameType2);
+            GameType type = new GameType();
+            type.setName(s);
+            mType.add(type);
         }
         // game_type needs at least one entry or get(0) throws; the first type starts selected and
         // its games are loaded.

@@ -28,7 +28,7 @@ public class GameTypeAdapter extends BaseQuickAdapter<GameType, BaseViewHolder> 
         // the end colours below that.
         TextView textView = helper.getView(R.id.tv_name);
         //渐变
-        Shader mShader = new LinearGradient(0, 0, 0, textView.getTextSize(), new int[]{
+        Shader shader = new LinearGradient(0, 0, 0, textView.getTextSize(), new int[]{
                 ContextCompat.getColor(mContext, R.color.color_c9fa81),
                 ContextCompat.getColor(mContext, R.color.color_6ff1e0),
         }, null, Shader.TileMode.CLAMP);
@@ -36,7 +36,7 @@ public class GameTypeAdapter extends BaseQuickAdapter<GameType, BaseViewHolder> 
         // Clear the shader when not selected, since a recycled row may still carry the gradient
         // from a selected one.
         if (item.isSelect()) {
-            textView.getPaint().setShader(mShader);
+            textView.getPaint().setShader(shader);
         } else {
             textView.getPaint().setShader(null);
         }
