@@ -15,8 +15,6 @@ import com.yanzhenjie.kalle.Url;
 import com.yanzhenjie.kalle.connect.BroadcastNetwork;
 import com.yanzhenjie.kalle.download.Callback;
 import com.yanzhenjie.kalle.download.Download;
-import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
-import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 import com.belbedex.dlxhw.base.BaseApplication;
 import com.belbedex.dlxhw.entity.Home;
 import com.belbedex.dlxhw.utils.FileUtil;
@@ -182,19 +180,18 @@ public class Api {
         switch (method) {
             case GET:
                 paramsMap.remove("params");
-                SimpleUrlRequest.Api api1 = Kalle.get(Url.newBuilder(api).addQuery(buildParamsGET(paramsMap)).build())
+                Kalle.get(Url.newBuilder(api).addQuery(buildParamsGET(paramsMap)).build())
                         .addHeader("token", token)
-                        .tag(context);
-                api1.perform(listener);
+                        .tag(context)
+                        .perform(listener);
                 break;
             default:
                 Logger.printJson("log_tag_http", gson.toJson(paramsMap));
-                JsonBody params1 = new JsonBody(new Gson().toJson(paramsMap));
-                SimpleBodyRequest.Api apiPost = Kalle.post(api)
+                Kalle.post(api)
                         .tag(context)
-                        .body(params1)
-                        .addHeader("token", token);
-                apiPost.perform(listener);
+                        .body(new JsonBody(new Gson().toJson(paramsMap)))
+                        .addHeader("token", token)
+                        .perform(listener);
                 break;
         }
     }

@@ -103,14 +103,12 @@ public abstract class ApiCallback<T> extends Callback<HttpEntity<T>, HttpEntity>
             HttpEntity<T> httpEntity = response.succeed();
             T result = null;
             if (null != httpEntity) {
-                T finalResult = null;
                 try {
                     String data = gson.toJson(httpEntity.getData());
-                    finalResult = gson.fromJson(data, getType());
+                    result = gson.fromJson(data, getType());
                 } catch (Exception e) {
                     Logger.d("log_tag_http", "数据解析异常 ：" + e.getMessage());
                 }
-                result = finalResult;
             }
             onSuccess(result, httpEntity);
         }

@@ -96,7 +96,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
         manager = getSupportFragmentManager();
         // Must run before selectTab below, which selects nothing while tabDatas is empty.
         mPresenter.requestTabData(tabDatas);
-        web = ((ActivityMainBinding) mBinding).web;
+        web = mBinding.web;
         initSettings();
         web.setWebViewClient(new DefaultWebViewClient());
         // Together with LOAD_NO_CACHE, every load goes to the network instead of stored copies.

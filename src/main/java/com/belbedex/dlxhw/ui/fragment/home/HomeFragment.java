@@ -50,7 +50,7 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         // hot_game, hot_game_img and hot_game_url are parallel; the name array sets the count, so
         // the url array must be no shorter, and a missing image gives id 0.
         String[] gameName = resources.getStringArray(R.array.hot_game);
-        TypedArray gameImgArray = getResources().obtainTypedArray(R.array.hot_game_img);
+        TypedArray gameImgArray = resources.obtainTypedArray(R.array.hot_game_img);
         String[] gameUrl = resources.getStringArray(R.array.hot_game_url);
 
         for (int i = 0; i < gameName.length; i++) {
@@ -76,43 +76,43 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         // The static banner image opens the same banner_url page as the second carousel item.
         mBinding.ivBanner.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 ARouter.getInstance().build(ARouteConfig.getWeb("", getResources().getString(R.string.banner_url))).navigation();
             }
         });
         mBinding.llTj.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 ARouter.getInstance().build(ARouteConfig.getWeb("", "https://m.portal.example/pages/hall/index?type=2")).navigation();
             }
         });
         mBinding.llDlh.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 ARouter.getInstance().build(ARouteConfig.getWeb("", "https://m.portal.example/pages/login-tool/index")).navigation();
             }
         });
         mBinding.llAll.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 ARouter.getInstance().build(ARouteConfig.getWeb("", getResources().getString(R.string.all_game))).navigation();
             }
         });
         mBinding.llCenter.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 ARouter.getInstance().build(ARouteConfig.getWeb("", "https://m.portal.example/pages/news-center/news-list")).navigation();
             }
         });
         mBinding.llHelp.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 ARouter.getInstance().build(ARouteConfig.getWeb("", "https://m.portal.example/pages/news-center/help-list")).navigation();
             }
         });
         mBinding.llService.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 ARouter.getInstance().build(ARouteConfig.getWeb("", "https://m.portal.example/pages/custom-service/index")).navigation();
             }
         });
@@ -139,13 +139,13 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
     }
 
     @Override
-    public void onItemClick(XBanner banner, Object model, android.view.View view, int position) {
+    public void onItemClick(XBanner banner, Object model, View view, int position) {
         // position indexes mNews in the order added in initBanner.
         ARouter.getInstance().build(ARouteConfig.getWeb("", mNews.get(position).getUrl())).navigation();
     }
 
     @Override
-    public void loadBanner(XBanner banner, Object model, android.view.View view, int position) {
+    public void loadBanner(XBanner banner, Object model, View view, int position) {
         // Bind nothing while the list is empty; the points indicator is shown only once items
         // exist.
         if (!mNews.isEmpty()) {
