@@ -71,7 +71,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
 
         // DisplayCutout exists from API 28. The flag is set at once, although the check itself
         // runs later.
-        if (Build.VERSION.SDK_INT >= 28 && !isCheckNotch) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !isCheckNotch) {
             getNotchParams();
             isCheckNotch = true;
         }

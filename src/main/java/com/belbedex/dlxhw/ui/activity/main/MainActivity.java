@@ -351,7 +351,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
 
             // Every navigation is loaded in this same WebView, and returning true stops any other
             // handling.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 view.loadUrl(request.getUrl().toString());
             } else {
                 view.loadUrl(request.toString());
@@ -410,7 +410,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 + "    elements[i].style.display = 'none';"
                 + "}";
         // evaluateJavascript needs API 19; older versions run the script as a javascript: URL.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             web.evaluateJavascript(js, null);
         } else {
             web.loadUrl("javascript:" + js);
@@ -421,7 +421,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.View, MainPresent
                 + "for (var i = 0; i < elements.length; i++) {"
                 + "    elements[i].style.visibility = 'hidden';"
                 + "}";
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             web.evaluateJavascript(js, null);
         } else {
             web.loadUrl("javascript:" + js);
